@@ -1,0 +1,9 @@
+package com.ixbetec.emulator;
+
+import com.getcapacitor.BridgeActivity;
+
+/**
+ * Empty body, so all behavior is inherited unchanged from Capacitor's BridgeActivity.
+ */
+public class MainActivity extends BridgeActivity {
+}
