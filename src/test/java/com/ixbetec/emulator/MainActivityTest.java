@@ -14,5 +14,6 @@ public class MainActivityTest {
     public void startsBridgeOnBundledApp() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("https://localhost", activity.getBridge().getWebView().getUrl());
+        assertEquals(MainActivity.class.getName(), activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()).getComponent().getClassName());
     }
 }
